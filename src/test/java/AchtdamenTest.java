@@ -26,6 +26,17 @@ public class AchtdamenTest {
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
 	}
 
+	// Fehlt Dame.gif, blockiert der Fehlerdialog das Malen und der Timeout greift.
+	@Test(timeout = 20000)
+	public void startZeigtFensterMitBild() throws Exception {
+		frame = new Achtdamen("Achtdamen");
+		assertTrue(frame.isVisible());
+		assertEquals("Achtdamen", frame.getTitle());
+		BufferedImage bild = malen(teil(GrafikPanel1.class));
+		// der Platzhalter ist weiß, der Hintergrund des Panels grau
+		assertEquals(Color.WHITE.getRGB(), bild.getRGB(52, 76));
+	}
+
 	@Test(timeout = 60000)
 	public void neueLoesungZaehltUndZeichnet() throws Exception {
 		frame = new Achtdamen("Achtdamen");
