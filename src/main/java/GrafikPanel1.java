@@ -17,6 +17,8 @@ public class GrafikPanel1 extends JPanel {
     private int breite;
     private int hoehe;
     private BufferedImage image;
+    // true nach dem ersten Leseversuch, auch wenn er fehlschlug
+    private boolean gelesen;
 
     public GrafikPanel1() {
         super();
@@ -47,13 +49,16 @@ public class GrafikPanel1 extends JPanel {
     protected void paintComponent(Graphics g) {
       super.paintComponent(g);
       try {
-    	    // Reloaded on every repaint and looked up relative to this class. If the file is
+    	    // Read only on the first paint, so that closing an error dialog, which repaints the
+    	    // panel, does not open it again. Looked up relative to this class. If the file is
     	    // missing, getResource returns null and ImageIO.read throws IllegalArgumentException.
-    	    image = ImageIO.read(getClass().getResource("Dame.gif"));
+    	    if (!gelesen) {
+    	        gelesen = true;
+    	        image = ImageIO.read(getClass().getResource("Dame.gif"));
+    	    }
     	     	      	  
       } catch (java.lang.IllegalArgumentException iae) {
-    	  // Errors are only reported. image keeps its previous value, which is null if no load has
-    	  // succeeded yet.
+    	  // The error is reported once. image stays null, so nothing is drawn.
     	  JOptionPane.showMessageDialog(this,
     	          "Grafikdatei nicht gefunden!\n"+iae.getMessage());
       } catch (IOException ioe) {

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -23,10 +27,13 @@ public class AchtdamenTest {
 
 	@After
 	public void schliessen() throws Exception {
-		SwingUtilities.invokeAndWait(() -> frame.dispose());
+		SwingUtilities.invokeAndWait(() -> {
+			if (frame != null)
+				frame.dispose();
+		});
 	}
 
-	// Fehlt Dame.gif, blockiert der Fehlerdialog das Malen und der Timeout greift.
+	// Fehlt Dame.gif, bleibt das Panel grau.
 	@Test(timeout = 20000)
 	public void startZeigtFensterMitBild() throws Exception {
 		frame = new Achtdamen("Achtdamen");
@@ -35,6 +42,34 @@ public class AchtdamenTest {
 		BufferedImage bild = malen(teil(GrafikPanel1.class));
 		// der Platzhalter ist weiß, der Hintergrund des Panels grau
 		assertEquals(Color.WHITE.getRGB(), bild.getRGB(52, 76));
+	}
+
+	// Ohne Dame.gif erscheint der Fehler einmal; nach dem Schließen malt das Panel ohne neuen Dialog.
+	@Test(timeout = 20000)
+	public void fehlendesBildWirdEinmalGemeldet() throws Exception {
+		// lädt GrafikPanel1 neu, aber ohne Zugriff auf Dame.gif
+		ClassLoader ohneBild = new ClassLoader(null) {
+			protected Class<?> findClass(String name) throws ClassNotFoundException {
+				try (InputStream in = AchtdamenTest.class.getResourceAsStream("/" + name + ".class")) {
+					byte[] b = in.readAllBytes();
+					return defineClass(name, b, 0, b.length);
+				} catch (Exception e) {
+					throw new ClassNotFoundException(name, e);
+				}
+			}
+		};
+		JPanel bild = (JPanel) ohneBild.loadClass("GrafikPanel1").getDeclaredConstructor().newInstance();
+		bild.setSize(105, 153);
+		SwingUtilities.invokeLater(() -> bild.paint(new BufferedImage(105, 153, BufferedImage.TYPE_INT_RGB).getGraphics()));
+		JDialog dialog = null;
+		while (dialog == null) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isVisible())
+					dialog = (JDialog) w;
+		}
+		SwingUtilities.invokeAndWait(dialog::dispose);
+		malen(bild);
 	}
 
 	@Test(timeout = 60000)
