@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 
 /**
  * Solves the eight queens problem step by step. Each click on the button continues the
@@ -74,7 +75,7 @@ public class Achtdamen extends JFrame {
 		jLabel1.setText("Acht-Damen-Problem");
 		jLabel1.setForeground(Color.BLUE);
 		jLabel1.setFont(new Font("Dialog", Font.BOLD + Font.ITALIC, 16));
-		jLabel1.setHorizontalAlignment(0);
+		jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
 		cp.add(jLabel1);
 
 		bneueLoesung2.setBounds(370, 241, 130, 39);
