@@ -115,7 +115,7 @@ public class Achtdamen extends JFrame {
 	// ---- das kleine Hilfsprogramm, das vom Button "neue Lösung" aufgerufen wird
 	public void bneueLoesung2_ActionPerformed(ActionEvent evt) {
 		// Name des Betriebssystem herausfinden
-		String o = System.getProperty("os.name", "unbekannt");
+		String osName = System.getProperty("os.name", "unbekannt");
 		
 		// 1 Start der Schleife
 		while (true) {
@@ -145,7 +145,7 @@ public class Achtdamen extends JFrame {
 
 				if (row == 8) {
 					solutions += 1;
-					Brett.parameter(queens, o); // Matrix übergeben
+					Brett.parameter(queens, osName); // Matrix übergeben
 					Loesung.setText("" + solutions + ". Loesung");
 					repaint();
 				}
